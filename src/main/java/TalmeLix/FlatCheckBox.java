@@ -127,7 +127,7 @@ public class FlatCheckBox extends FlatBase
         }
         else if ((checkAlign & 0x40) != 0)
         {
-            rect.y -= checkRect.height;
+            rect.height -= checkRect.height;
         }
         else if ((checkAlign & 0x20) != 0)
         {
@@ -255,7 +255,7 @@ public class FlatCheckBox extends FlatBase
 
     public void setAutoCheck(boolean value)
     {
-        autoCheck = false;
+        autoCheck = value;
     }
 
     public int getCheckAlign()
