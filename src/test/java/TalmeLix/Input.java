@@ -65,8 +65,7 @@ final class Input {
 	}
 
 	static Color at(BufferedImage image, int x, int y) {
-		java.awt.Color c = new java.awt.Color(image.getRGB(x, y));
-		return new Color(c.getRed(), c.getGreen(), c.getBlue());
+		return awt(new java.awt.Color(image.getRGB(x, y)));
 	}
 
 	static Color awt(java.awt.Color c) {

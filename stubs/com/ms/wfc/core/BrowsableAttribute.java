@@ -5,7 +5,6 @@
 package com.ms.wfc.core;
 
 public class BrowsableAttribute extends MemberAttribute {
-	public static final BrowsableAttribute YES = new BrowsableAttribute(true);
 	public static final BrowsableAttribute NO = new BrowsableAttribute(false);
 
 	public BrowsableAttribute(boolean browsable) {

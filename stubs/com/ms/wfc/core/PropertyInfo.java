@@ -4,19 +4,14 @@
  */
 package com.ms.wfc.core;
 
-import java.lang.reflect.Method;
-
 public class PropertyInfo {
 	private final String m_name;
-	private final Method m_getter;
-	private final Method m_setter;
 	private final MemberAttribute[] m_attributes;
 
 	public PropertyInfo(Class owner, String name, Class type, MemberAttribute... attributes) {
 		String cap = Character.toUpperCase(name.charAt(0)) + name.substring(1);
 		try {
-			m_getter = owner.getMethod("get" + cap);
-			m_setter = owner.getMethod("set" + cap, m_getter.getReturnType());
+			owner.getMethod("set" + cap, owner.getMethod("get" + cap).getReturnType());
 		} catch (NoSuchMethodException e) {
 			throw new IllegalArgumentException("No get/set pair for property " + name + " of " + owner.getName(), e);
 		}
@@ -27,8 +22,6 @@ public class PropertyInfo {
 	/** The same property with more attributes; a later one overrides an earlier one. */
 	public PropertyInfo(PropertyInfo original, MemberAttribute... attributes) {
 		m_name = original.m_name;
-		m_getter = original.m_getter;
-		m_setter = original.m_setter;
 		m_attributes = new MemberAttribute[original.m_attributes.length + attributes.length];
 		System.arraycopy(original.m_attributes, 0, m_attributes, 0, original.m_attributes.length);
 		System.arraycopy(attributes, 0, m_attributes, original.m_attributes.length, attributes.length);

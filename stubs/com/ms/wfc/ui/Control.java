@@ -15,7 +15,7 @@ import java.awt.SystemColor;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.InputEvent;
-import java.awt.event.KeyAdapter;
+import java.awt.event.KeyListener;
 import java.awt.event.MouseAdapter;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
@@ -39,7 +39,7 @@ public class Control extends JComponent {
 		Listener listener = new Listener();
 		addMouseListener(listener);
 		addMouseMotionListener(listener);
-		addKeyListener(listener.m_keys);
+		addKeyListener(listener);
 		addFocusListener(listener);
 		addPropertyChangeListener(listener);
 	}
@@ -58,7 +58,7 @@ public class Control extends JComponent {
 		return buttons;
 	}
 
-	private class Listener extends MouseAdapter implements FocusListener, PropertyChangeListener {
+	private class Listener extends MouseAdapter implements KeyListener, FocusListener, PropertyChangeListener {
 		private MouseEvent convert(java.awt.event.MouseEvent e) {
 			s_mouseButtons = mouseButtons(e.getModifiersEx());
 			int button = mouseButtons(InputEvent.getMaskForButton(Math.max(e.getButton(), 1)));
@@ -119,19 +119,20 @@ public class Control extends JComponent {
 			return new KeyEvent(keyData);
 		}
 
-		final KeyAdapter m_keys = new KeyAdapter() {
-			public void keyPressed(java.awt.event.KeyEvent e) {
-				if (isEnabled()) {
-					onKeyDown(convert(e));
-				}
+		public void keyPressed(java.awt.event.KeyEvent e) {
+			if (isEnabled()) {
+				onKeyDown(convert(e));
 			}
+		}
 
-			public void keyReleased(java.awt.event.KeyEvent e) {
-				if (isEnabled()) {
-					onKeyUp(convert(e));
-				}
+		public void keyReleased(java.awt.event.KeyEvent e) {
+			if (isEnabled()) {
+				onKeyUp(convert(e));
 			}
-		};
+		}
+
+		public void keyTyped(java.awt.event.KeyEvent e) {
+		}
 
 		public void focusGained(FocusEvent e) {
 			m_focused = true;
