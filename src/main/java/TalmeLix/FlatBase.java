@@ -124,7 +124,7 @@ public abstract class FlatBase extends Control {
         }
         Point clientSize = getClientSize();
         buffer = new Bitmap(clientSize.x, clientSize.y);
-        buffer.getGraphics();
+        buffer.getGraphics().dispose();
 		invalidate();
         update();
 	}
@@ -350,7 +350,9 @@ public abstract class FlatBase extends Control {
             g.drawImage(img, xOrigin, yOrigin);
         } else {
             // draw the image mask as a disabled (embossed) bitmap
-            User32.DrawState(g.getHandle(), 0, null, bmp.getMonochromeMask().getHandle(), 0, xOrigin, yOrigin, bmp.getSize().x, bmp.getSize().y, 36);
+            Bitmap mask = bmp.getMonochromeMask();
+            User32.DrawState(g.getHandle(), 0, null, mask.getHandle(), 0, xOrigin, yOrigin, bmp.getSize().x, bmp.getSize().y, 36);
+            mask.dispose();
         }
     }
 
@@ -393,14 +395,16 @@ public abstract class FlatBase extends Control {
             Image img = imageList.getImage(imageIndex);
 
             if(img != null) {
-                if(bmp != null) bmp = null;
+                if(bmp != null) { bmp.dispose(); bmp = null; }
                 // The image is composed onto a fresh bitmap cleared to the list's background
                 // color, and that color is made transparent, so only the picture shows over the
                 // button face.
                 bmp = new Bitmap(img.getSize().x, img.getSize().y);
-                bmp.getGraphics().setBackColor(imageList.getBackColor());
-                bmp.getGraphics().clearRect(0,0,bmp.getSize().x, bmp.getSize().y);
-                bmp.getGraphics().drawImage(img, 0, 0);
+                Graphics gBmp = bmp.getGraphics();
+                gBmp.setBackColor(imageList.getBackColor());
+                gBmp.clearRect(0,0,bmp.getSize().x, bmp.getSize().y);
+                gBmp.drawImage(img, 0, 0);
+                gBmp.dispose();
                 bmp.setTransparentColor(imageList.getMaskColor());
                 bmp.setTransparent(true); // enable transparency
                 drawImage(g, bmp, img, faceRect, imageAlign);
@@ -682,8 +686,8 @@ public abstract class FlatBase extends Control {
 	    onCheckedChanged(new Event());
 	    
 	    // Repaint ya!
-	    update();
 	    invalidate();
+	    update();
 	}
   }
 

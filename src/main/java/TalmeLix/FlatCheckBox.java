@@ -282,9 +282,12 @@ public class FlatCheckBox extends FlatBase
         int c = getCheckState();
 
         // Adding one and taking the result mod 2 gives 0 to 1, 1 to 0 and 2 to 1, so clicks never
-        // reach the indeterminate state.
+        // reach the indeterminate state. Without autoCheck a click leaves the state alone.
         c++;
-        setCheckState(((c) % 2));
+        if (autoCheck)
+        {
+            setCheckState(((c) % 2));
+        }
         // The base click handling runs after the state has changed, so click listeners read the
         // new state.
         super.onClick(e);

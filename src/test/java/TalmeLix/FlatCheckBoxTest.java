@@ -25,9 +25,13 @@ public class FlatCheckBoxTest {
 		click(box);
 		assertEquals(0, seen[0]);
 		assertEquals(FACE, at(paint(box), 3, 10));
+		// Without autoCheck a click leaves the state alone; turned back on, it toggles again.
 		box.setAutoCheck(false);
+		click(box);
+		assertFalse(box.getChecked());
 		box.setAutoCheck(true);
-		assertTrue(box.getAutoCheck());
+		click(box);
+		assertTrue(box.getChecked());
 	}
 
 	@Test
