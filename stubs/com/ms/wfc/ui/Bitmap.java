@@ -7,7 +7,6 @@ package com.ms.wfc.ui;
 import java.awt.image.BufferedImage;
 
 public class Bitmap extends Image {
-	private Graphics m_graphics = null;
 	private Color m_transparentColor = null;
 	private boolean m_transparent = false;
 
@@ -23,22 +22,13 @@ public class Bitmap extends Image {
 		super(new BufferedImage(Math.max(width, 1), Math.max(height, 1), BufferedImage.TYPE_BYTE_BINARY));
 	}
 
-	/** The same Graphics is handed back until it is disposed. */
+	/** A new Graphics each call; its caller disposes it. */
 	public Graphics getGraphics() {
-		if (m_graphics == null) {
-			m_graphics = new Graphics(m_image.createGraphics(), this);
-		}
-		return m_graphics;
+		return new Graphics(m_image.createGraphics());
 	}
 
-	void graphicsDisposed() {
-		m_graphics = null;
-	}
-
+	/** The pixels are Java memory, so there is nothing to release. */
 	public void dispose() {
-		if (m_graphics != null) {
-			m_graphics.dispose();
-		}
 	}
 
 	public void setTransparentColor(Color value) {

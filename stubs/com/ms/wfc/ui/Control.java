@@ -242,7 +242,7 @@ public class Control extends JComponent {
 	}
 
 	protected void paintComponent(java.awt.Graphics g) {
-		Graphics wfc = new Graphics((Graphics2D)g.create(), null);
+		Graphics wfc = new Graphics((Graphics2D)g.create());
 		wfc.setBackColor(getBackColor());
 		wfc.setTextColor(getForeColor());
 		wfc.setFont(getFont());

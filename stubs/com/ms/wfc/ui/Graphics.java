@@ -22,16 +22,14 @@ public final class Graphics {
 	private static int s_nextHandle = 1;
 
 	private final Graphics2D m_g;
-	private final Bitmap m_owner;
 	private Pen m_pen = new Pen(Color.BLACK);
 	private Brush m_brush = new Brush(Color.WHITE);
 	private Color m_backColor = Color.WHITE;
 	private Color m_textColor = Color.BLACK;
 	private boolean m_opaque = true;
 
-	Graphics(Graphics2D g, Bitmap owner) {
+	Graphics(Graphics2D g) {
 		m_g = g;
-		m_owner = owner;
 	}
 
 	static synchronized int handleOf(Object o) {
@@ -50,9 +48,6 @@ public final class Graphics {
 
 	public void dispose() {
 		m_g.dispose();
-		if (m_owner != null) {
-			m_owner.graphicsDisposed();
-		}
 	}
 
 	public void setPixel(int x, int y, Color color) {
