@@ -28,6 +28,7 @@ import com.ms.wfc.ui.ContentAlignment;
 import com.ms.wfc.ui.Control;
 import com.ms.wfc.ui.Graphics;
 import com.ms.wfc.ui.Image;
+import com.ms.wfc.ui.ImageIndexEditor;
 import com.ms.wfc.ui.ImageList;
 import com.ms.wfc.ui.KeyEvent;
 import com.ms.wfc.ui.Keys;
@@ -80,8 +81,6 @@ public abstract class FlatBase extends Control {
     protected static final float LIGHTLIGHT = (float)1.7;
     protected static final float DARK = (float).7;
     protected static final float DARKDARK = (float).3;
-
-    private static Class flatStyleClass = null;
 
 	/**
 	 * Builds the 2x2 checkerboard focus brush, then sets the default 75x23 size with layout
@@ -571,62 +570,40 @@ public abstract class FlatBase extends Control {
         invalidate();
     }
 
-    /**
-     * Turns a missing class into NoClassDefFoundError, so a failure while building the ClassInfo
-     * metadata surfaces as an error during class initialization.
-     */
-    private static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
 	/**
-	 * Designer metadata for the button. Each Class is looked up once through loadClass and cached
-	 * in a static field. Static initializers run in textual order, so the first PropertyInfo loads
-	 * the class and later ones reuse it. Property names match the getX/setX pairs in the outer
+	 * Designer metadata for the button. Property names match the getX/setX pairs in the outer
 	 * class.
 	 */
 	public static class ClassInfo extends Control.ClassInfo {
-        private static Class flatBaseClass = null;
-        private static Class imageIndexEditorClass = null;
-        private static Class imageListClass = null;
-        private static Class contentAlignmentClass = null;
-        private static Class flatStyleClass = null;
-        private static Class flatButClass = null;
-        private static Class eventHandlerClass = null;
-        
-		public static final PropertyInfo ImageIndex = new PropertyInfo(flatBaseClass != null ? flatBaseClass : (flatBaseClass = loadClass("TalmeLix.FlatBase")), "imageIndex",
+		public static final PropertyInfo ImageIndex = new PropertyInfo(FlatBase.class, "imageIndex",
 		                                                               int.class,
-		                                                               new ValueEditorAttribute(imageIndexEditorClass != null ? imageIndexEditorClass : (imageIndexEditorClass = loadClass("com.ms.wfc.ui.ImageIndexEditor"))),
+		                                                               new ValueEditorAttribute(ImageIndexEditor.class),
 		                                                               new DefaultValueAttribute(new Integer(-1)),
 		                                                               CategoryAttribute.Appearance);
 
-		public static final PropertyInfo autoUp = new PropertyInfo(flatBaseClass != null ? flatBaseClass : (flatBaseClass = loadClass("TalmeLix.FlatBase")), "autoUp",
+		public static final PropertyInfo autoUp = new PropertyInfo(FlatBase.class, "autoUp",
 																		 boolean.class,
 																		 CategoryAttribute.Behavior);
 
-		public static final PropertyInfo imageList = new PropertyInfo(flatBaseClass != null ? flatBaseClass : (flatBaseClass = loadClass("TalmeLix.FlatBase")), "imageList",
-		                                                              imageListClass != null ? imageListClass : (imageListClass = loadClass("com.ms.wfc.ui.ImageList")),
+		public static final PropertyInfo imageList = new PropertyInfo(FlatBase.class, "imageList",
+		                                                              ImageList.class,
 		                                                              CategoryAttribute.Appearance);
 
-		public static final PropertyInfo ImageAlign = new PropertyInfo(flatBaseClass != null ? flatBaseClass : (flatBaseClass = loadClass("TalmeLix.FlatBase")), "imageAlign",
-		                                                               contentAlignmentClass != null ? contentAlignmentClass : (contentAlignmentClass = loadClass("com.ms.wfc.ui.ContentAlignment")),
+		public static final PropertyInfo ImageAlign = new PropertyInfo(FlatBase.class, "imageAlign",
+		                                                               ContentAlignment.class,
 		                                                               CategoryAttribute.Appearance);
 
-		public static final PropertyInfo TextAlign = new PropertyInfo(flatBaseClass != null ? flatBaseClass : (flatBaseClass = loadClass("TalmeLix.FlatBase")), "textAlign",
-		                                                              contentAlignmentClass != null ? contentAlignmentClass : (contentAlignmentClass = loadClass("com.ms.wfc.ui.ContentAlignment")),
+		public static final PropertyInfo TextAlign = new PropertyInfo(FlatBase.class, "textAlign",
+		                                                              ContentAlignment.class,
 		                                                              CategoryAttribute.Appearance);
 
-		public static final PropertyInfo Style = new PropertyInfo(flatBaseClass != null ? flatBaseClass : (flatBaseClass = loadClass("TalmeLix.FlatBase")), "style",
-																flatStyleClass != null ? flatStyleClass : (flatStyleClass = loadClass("TalmeLix.FlatStyle")),
+		public static final PropertyInfo Style = new PropertyInfo(FlatBase.class, "style",
+																FlatStyle.class,
 																CategoryAttribute.Appearance, 
 																new DefaultValueAttribute(new Integer(3)),
 																new DescriptionAttribute("Display style of the button."));
   
-		public static final PropertyInfo pushed = new PropertyInfo(flatBaseClass != null ? flatBaseClass : (flatBaseClass = loadClass("TalmeLix.FlatBase")), "pushed",
+		public static final PropertyInfo pushed = new PropertyInfo(FlatBase.class, "pushed",
 																			 boolean.class,
 																			 CategoryAttribute.Appearance,
 																			 new DescriptionAttribute("Indicate that this button is pushed"));
@@ -635,8 +612,8 @@ public abstract class FlatBase extends Control {
 		 * The event is declared against the FlatBut class even though its add and remove methods
 		 * are defined in this base class.
 		 */
-		public static EventInfo checkedChanged = new EventInfo(flatButClass != null ? flatButClass : (flatButClass = loadClass("TalmeLix.FlatBut")), "checkedChanged",
-																	  eventHandlerClass != null ? eventHandlerClass : (eventHandlerClass = loadClass("com.ms.wfc.core.EventHandler")),
+		public static EventInfo checkedChanged = new EventInfo(FlatBut.class, "checkedChanged",
+																	  EventHandler.class,
 																	  new DescriptionAttribute(Sys.getString("CheckBoxOnCheckStateChangedDescr")));
   
         public void getEvents(IEvents events) {
@@ -708,7 +685,7 @@ public abstract class FlatBase extends Control {
 	 */
 	public void setStyle(int newStyle) {
 		if (!FlatStyle.valid(newStyle)) {
-			throw new WFCInvalidEnumException("value", newStyle, flatStyleClass != null ? flatStyleClass : (flatStyleClass = loadClass("TalmeLix.FlatStyle")));
+			throw new WFCInvalidEnumException("value", newStyle, FlatStyle.class);
 		}
 		
 		flatStyle = newStyle;
