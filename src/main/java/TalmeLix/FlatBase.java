@@ -50,7 +50,7 @@ public abstract class FlatBase extends Control {
 	 * Toggle state; while true every style is painted pressed, and changes raise checkedChanged.
 	 */
 	private boolean m_Pushed = false;
-	protected int flatStyle = 3; // standard style
+	protected int flatStyle = FlatStyle.STANDARD;
 	/**
 	 * Set on mouse enter and cleared on mouse leave; only the flat and super flat styles read it.
 	 */
@@ -77,10 +77,10 @@ public abstract class FlatBase extends Control {
      * Brightness multipliers for adjustBright; results are clamped to 1, so a factor above 1
      * cannot exceed full brightness.
      */
-    protected static final float LIGHT = (float)1.2;
-    protected static final float LIGHTLIGHT = (float)1.7;
-    protected static final float DARK = (float).7;
-    protected static final float DARKDARK = (float).3;
+    protected static final float LIGHT = 1.2F;
+    protected static final float LIGHTLIGHT = 1.7F;
+    protected static final float DARK = .7F;
+    protected static final float DARKDARK = .3F;
 
 	/**
 	 * Builds the 2x2 checkerboard focus brush, then sets the default 75x23 size with layout
@@ -198,7 +198,7 @@ public abstract class FlatBase extends Control {
 	 * 0.35; brightness 0.8 with LIGHTLIGHT gives 1.36, clamped to 1.0.
 	 */
 	protected final Color adjustBright(Color value, float multiplier) {
-		float newBrightness = Math.min(value.getBrightness()*multiplier, (float)1);
+		float newBrightness = Math.min(value.getBrightness()*multiplier, 1F);
 		return Color.fromHSB(value.getHue(), value.getSaturation(), newBrightness);
 	}
 
@@ -301,7 +301,7 @@ public abstract class FlatBase extends Control {
         Color oOldBackBrush = null;
         
         // fill in the button face; a pushed toolbar button is drawn lighter
-        if(flatStyle == 4) {
+        if(flatStyle == FlatStyle.TOGGLE_STANDARD) {
             if(m_Pushed == true) {
                 oOldBackBrush=adjustBright(getBackColor(), LIGHT);
             } else {
@@ -474,16 +474,16 @@ public abstract class FlatBase extends Control {
             paintToggleStandard(pe);
         } else {
             switch(flatStyle) {
-            case 1: // super flat
+            case FlatStyle.SUPERFLAT:
                 paintSuperFlat(pe);
                 break;
-            case 2: // flat
+            case FlatStyle.FLAT:
                 paintFlat(pe);
                 break;
-            case 3: // standard
+            case FlatStyle.STANDARD:
                 paintStandard(pe);
                 break;
-            case 4: // toolbar
+            case FlatStyle.TOGGLE_STANDARD:
                 paintToggleStandard(pe);
                 break;
             default:
@@ -600,7 +600,7 @@ public abstract class FlatBase extends Control {
 		public static final PropertyInfo Style = new PropertyInfo(FlatBase.class, "style",
 																FlatStyle.class,
 																CategoryAttribute.Appearance, 
-																new DefaultValueAttribute(new Integer(3)),
+																new DefaultValueAttribute(new Integer(FlatStyle.STANDARD)),
 																new DescriptionAttribute("Display style of the button."));
   
 		public static final PropertyInfo pushed = new PropertyInfo(FlatBase.class, "pushed",
@@ -709,7 +709,7 @@ public abstract class FlatBase extends Control {
   		super.onClick(e);
 
 		// toolbar style buttons toggle their pushed state
-		if(flatStyle == 4) {
+		if(flatStyle == FlatStyle.TOGGLE_STANDARD) {
 			boolean updateControl = false;
 			
 			if(m_Pushed) {

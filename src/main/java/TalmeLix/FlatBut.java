@@ -37,10 +37,10 @@ public class FlatBut extends FlatBase
 
         g.setBackColor(getBackColor());
         rect.inflate(-1, -1);
-        // The inner area, one pixel inside the frame, is filled with the back colour scaled by 1.2
+        // The inner area, one pixel inside the frame, is filled with the back colour scaled by LIGHT
         // through adjustBright, and that tint becomes the graphics back colour so the face blends
         // with it.
-        Color tmp = adjustBright(getBackColor(), 1.2F);
+        Color tmp = adjustBright(getBackColor(), LIGHT);
         g.fill(rect, new Brush(tmp));
         g.setBackColor(tmp);
 
@@ -82,9 +82,9 @@ public class FlatBut extends FlatBase
 
 
         rect.inflate(-1, -1);
-        // The pressed fill uses the stronger factor 1.7, against 1.2 for the up state, so pressing
+        // The pressed fill uses the stronger factor LIGHTLIGHT, against LIGHT for the up state, so pressing
         // visibly changes the tint.
-        Color tmp = adjustBright(getBackColor(), 1.7F);
+        Color tmp = adjustBright(getBackColor(), LIGHTLIGHT);
         g.fill(rect, new Brush(tmp));
         g.setBackColor(tmp);
 

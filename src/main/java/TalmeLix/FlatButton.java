@@ -50,7 +50,7 @@ public class FlatButton extends FlatBase implements IButtonControl
 
         g.setBackColor(getBackColor());
         rect.inflate(-1, -1);
-        Color tmp = adjustBright(getBackColor(), 1.2F);
+        Color tmp = adjustBright(getBackColor(), LIGHT);
         g.fill(rect, new Brush(tmp));
         g.setBackColor(tmp);
 
@@ -108,7 +108,7 @@ public class FlatButton extends FlatBase implements IButtonControl
 
 
         rect.inflate(-1, -1);
-        Color tmp = adjustBright(getBackColor(), 1.7F);
+        Color tmp = adjustBright(getBackColor(), LIGHTLIGHT);
         g.fill(rect, new Brush(tmp));
         g.setBackColor(tmp);
 

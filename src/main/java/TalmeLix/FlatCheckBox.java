@@ -164,9 +164,9 @@ public class FlatCheckBox extends FlatBase
 
         g.setBackColor(getBackColor());
 
-        // The 1.2 tint is also set as the graphics back colour after the box is drawn, so the face
+        // The LIGHT tint is also set as the graphics back colour after the box is drawn, so the face
         // text background matches the fill.
-        Color tmp = adjustBright(getBackColor(), 1.2F);
+        Color tmp = adjustBright(getBackColor(), LIGHT);
         g.fill(rect, new Brush(tmp));
 
         rect = drawCheckBox(g, rect, true);
@@ -297,7 +297,7 @@ public class FlatCheckBox extends FlatBase
     {
         Rectangle rect = getClientRect();
 
-        Color tmp = adjustBright(getBackColor(), 1.7F);
+        Color tmp = adjustBright(getBackColor(), LIGHTLIGHT);
         g.fill(rect, new Brush(tmp));
 
         rect = drawCheckBox(g, rect, true);
