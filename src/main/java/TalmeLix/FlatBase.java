@@ -90,17 +90,17 @@ public abstract class FlatBase extends Control {
 	public FlatBase() {
 		super();
         setStyle(4, true);
-        Bitmap foo = new Bitmap(2, 2, 1, 1, null);
-        Graphics	gFoo = foo.getGraphics();
-        gFoo.setPixel(0,0,Color.WHITE);
-        gFoo.setPixel(1,0,Color.BLACK);
-        gFoo.setPixel(0,1,Color.BLACK);
-        gFoo.setPixel(1,1,Color.WHITE);
-        gFoo.dispose();
+        Bitmap pattern = new Bitmap(2, 2, 1, 1, null);
+        Graphics	gPattern = pattern.getGraphics();
+        gPattern.setPixel(0,0,Color.WHITE);
+        gPattern.setPixel(1,0,Color.BLACK);
+        gPattern.setPixel(0,1,Color.BLACK);
+        gPattern.setPixel(1,1,Color.WHITE);
+        gPattern.dispose();
         
         // The pixels alternate white and black diagonally, so filling with this brush gives a
         // one-pixel dotted pattern.
-        focusBrush = new Brush(foo);
+        focusBrush = new Brush(pattern);
         
         // resumeLayout(false) restores layout without forcing a layout pass for the size change.
         suspendLayout();
@@ -246,13 +246,11 @@ public abstract class FlatBase extends Control {
 	 * looks; the caller's pen is restored.
 	 */
 	protected final void drawFlatFrame(Graphics g, Rectangle r) {
-		Pen		pOriginal	= null;
-		
-		pOriginal = g.getPen();
+		Pen		oldPen	= g.getPen();
 		g.setPen(new Pen(adjustBright(getBackColor(), DARK)));
       	g.setBrush(Brush.NULL);
 		g.drawRect(r);
-		g.setPen(pOriginal);
+		g.setPen(oldPen);
 	}
 
     /**
@@ -298,22 +296,22 @@ public abstract class FlatBase extends Control {
         g.drawLine(bounds.x + 2,                bounds.y + bounds.height-2, bounds.x + bounds.width-2,   bounds.y + bounds.height-2);
         g.drawLine(bounds.x + bounds.width-2,   bounds.y + bounds.height-2, bounds.x + bounds.width-2,   bounds.y + 1);
 
-        Color oOldBackBrush = null;
+        Color faceColor = null;
         
         // fill in the button face; a pushed toolbar button is drawn lighter
         if(flatStyle == FlatStyle.TOGGLE_STANDARD) {
             if(m_Pushed == true) {
-                oOldBackBrush=adjustBright(getBackColor(), LIGHT);
+                faceColor=adjustBright(getBackColor(), LIGHT);
             } else {
-                oOldBackBrush=getBackColor();
+                faceColor=getBackColor();
             }
         } else {
-            oOldBackBrush=getBackColor();
+            faceColor=getBackColor();
         }
         
         // The face lies inside the two-pixel bevel. Example: bounds 73x21 at (1,1) give a 69x17
         // face at (3,3).
-        g.fill(bounds.x+2, bounds.y+2, bounds.width - 4, bounds.height-4, new Brush(oOldBackBrush));
+        g.fill(bounds.x+2, bounds.y+2, bounds.width - 4, bounds.height-4, new Brush(faceColor));
         g.setPen(oldPen);
     }
 
@@ -350,7 +348,7 @@ public abstract class FlatBase extends Control {
         } else {
             // draw the image mask as a disabled (embossed) bitmap
             Bitmap mask = bmp.getMonochromeMask();
-            User32.DrawState(g.getHandle(), 0, null, mask.getHandle(), 0, xOrigin, yOrigin, bmp.getSize().x, bmp.getSize().y, 36);
+            User32.DrawState(g.getHandle(), 0, null, mask.getHandle(), 0, xOrigin, yOrigin, bmpSize.x, bmpSize.y, 36);
             mask.dispose();
         }
     }
@@ -793,7 +791,7 @@ public abstract class FlatBase extends Control {
 		    }
         } else {
         	// Yes!
-        	if( (mouseDown == false) && (com.ms.wfc.ui.Control.getMouseButtons() != 0) ) {
+        	if( (mouseDown == false) && (Control.getMouseButtons() != 0) ) {
 				// Toggle mouse state.
 				mouseDown = true;
 				invalidate();

@@ -14,9 +14,9 @@ import com.ms.wfc.ui.Rectangle;
 
 public class FlatBut extends FlatBase
 {
-    protected void onMouseUp(MouseEvent mouseevent)
+    protected void onMouseUp(MouseEvent e)
     {
-        super.onMouseUp(mouseevent);
+        super.onMouseUp(e);
         // Only a press that began on this control triggers a repaint, so ordinary mouse-ups cause
         // no redraw.
         if (mouseDown) {

@@ -279,14 +279,11 @@ public class FlatCheckBox extends FlatBase
 
     protected void onClick(Event e)
     {
-        int c = getCheckState();
-
         // Adding one and taking the result mod 2 gives 0 to 1, 1 to 0 and 2 to 1, so clicks never
         // reach the indeterminate state. Without autoCheck a click leaves the state alone.
-        c++;
         if (autoCheck)
         {
-            setCheckState(((c) % 2));
+            setCheckState((getCheckState() + 1) % 2);
         }
         // The base click handling runs after the state has changed, so click listeners read the
         // new state.
